@@ -130,8 +130,7 @@ public class Graph extends Activity {
 	 */
 	private void populateData() {
 		tablea6 = new ArrayList<YearIncome>();
-		try {
-			CSVReader reader = new CSVReader(new InputStreamReader(getAssets().open("tablea6.csv")));
+		try (CSVReader reader = new CSVReader(new InputStreamReader(getAssets().open("tablea6.csv")))) {
 			reader.readNext(); // Strip of first row for header.
 			String[] nextLine;
 			while ((nextLine = reader.readNext()) != null) {

@@ -65,8 +65,7 @@ public class TheOnePercentActivity extends Activity implements
 	 */
 	private void readInCsvData() {
 		table0 = new ArrayList<ThresholdAverage>();
-		try {
-			CSVReader reader = new CSVReader(new InputStreamReader(getAssets().open("table0.csv")));
+		try (CSVReader reader = new CSVReader(new InputStreamReader(getAssets().open("table0.csv")))) {
 			reader.readNext(); // Strip of first row for header.
 			String[] nextLine;
 			while ((nextLine = reader.readNext()) != null) {
